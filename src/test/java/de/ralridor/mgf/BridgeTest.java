@@ -78,6 +78,7 @@ public class BridgeTest {
         Notification shown = shadowOf(bridge.getSystemService(NotificationManager.class)).getNotification(7);
         assertEquals("T", shadowOf(shown).getContentTitle());
         assertEquals("M", shadowOf(shown).getContentText());
+        assertNotNull(bridge.getDrawable(shown.icon));
         assertTrue((shown.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         assertEquals(Bridge.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
     }

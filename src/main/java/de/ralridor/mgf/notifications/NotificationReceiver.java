@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 
-import com.facebook.login.R;
+import android.R;
 
 public class NotificationReceiver extends BroadcastReceiver {
 
@@ -34,7 +34,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
 		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
 			context)
-			.setSmallIcon(R.attr.actionBarDivider)
+			.setSmallIcon(R.drawable.ic_dialog_info)
 			.setContentTitle(title)
 			.setContentText(message);
 			mBuilder.setDefaults(Notification.DEFAULT_ALL);
