@@ -23,24 +23,24 @@ public class NotificationReceiver extends BroadcastReceiver {
 		String message = extras.getString("MESSAGE_DATA");
 		int id = extras.getInt("ID_DATA");
 		
-		NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		
 		// Tapping the notification opens the app's launch activity.
 		Intent startIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		// The id serves as both request code and notification id, so a repeated id replaces the
 		// shown notification.
-		PendingIntent intent2 = PendingIntent.getActivity(context, id, startIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent contentIntent = PendingIntent.getActivity(context, id, startIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		
 
-		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(
 			context)
 			.setSmallIcon(R.drawable.ic_dialog_info)
 			.setContentTitle(title)
 			.setContentText(message);
-			mBuilder.setDefaults(Notification.DEFAULT_ALL);
+			builder.setDefaults(Notification.DEFAULT_ALL);
 			// Auto-cancel removes the notification once tapped.
-			mBuilder.setContentIntent(intent2).setAutoCancel(true);
+			builder.setContentIntent(contentIntent).setAutoCancel(true);
 		
-		mNotificationManager.notify(id, mBuilder.build());
+		notificationManager.notify(id, builder.build());
 	}
 }
