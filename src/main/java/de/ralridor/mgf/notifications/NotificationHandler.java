@@ -1,6 +1,5 @@
 package de.ralridor.mgf.notifications;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -16,8 +15,7 @@ public class NotificationHandler {
      * Shedule notification
      */
     public static void sheduleNotification(String title, String message, int id, int timeToBroadcastInSeconds){
-        Activity act = UnityPlayer.currentActivity;
-        AlarmManager alarmManager = (AlarmManager) act.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) UnityPlayer.currentActivity.getSystemService(Context.ALARM_SERVICE);
         Calendar cal = Calendar.getInstance();
         // Delay is relative to now, e.g. 3600 fires one hour later.
         cal.add(Calendar.SECOND, timeToBroadcastInSeconds);
